@@ -118,6 +118,8 @@ public class DotGame extends BaseGameActivity {
 				break;
 
 			case Constants.GAME_SCENE:
+				// Stops the game music as the on-screen BACK does.
+				((GameScene) mScene).clearScene();
 				setScene(Constants.MENU_SCENE);
 				break;
 				

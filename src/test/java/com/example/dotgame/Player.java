@@ -9,10 +9,18 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.example.manager.AudioManager;
+import com.example.manager.DataManager;
+
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.entity.text.ChangeableText;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -66,6 +74,69 @@ class Player {
 	void tap(float x, float y) {
 		press(x, y);
 		release(x, y);
+	}
+
+	/** Presses and releases PLAY on the menu. */
+	void play() {
+		tap(520, 540);
+	}
+
+	/** Taps the centre of a grid cell: columns 0 to 7, rows 0 to 5, 88 px apart. */
+	void tapCell(int column, int row) {
+		tap(296 + 88 * column, 80 + 88 * row);
+	}
+
+	void drag(int[]... cells) {
+		press(296 + 88 * cells[0][0], 80 + 88 * cells[0][1]);
+		for (int[] cell : cells) {
+			touch(MotionEvent.ACTION_MOVE, 296 + 88 * cell[0], 80 + 88 * cell[1]);
+		}
+		release(296 + 88 * cells[cells.length - 1][0], 80 + 88 * cells[cells.length - 1][1]);
+	}
+
+	List<Sprite> balls() {
+		return field(scene(), "ballList");
+	}
+
+	Sprite ball(int column, int row) {
+		for (Sprite ball : balls()) {
+			if (Math.abs(ball.getX() - 256 - 88 * column) < 1 && Math.abs(ball.getY() - 40 - 88 * row) < 1) {
+				return ball;
+			}
+		}
+		throw new AssertionError("no ball at " + column + ", " + row);
+	}
+
+	/** Fails unless each of the 48 cells holds exactly one ball, at rest on its place. */
+	void assertBoardFull() {
+		Set<Integer> cells = new HashSet<Integer>();
+		for (Sprite ball : balls()) {
+			int column = Math.round((ball.getX() - 256) / 88), row = Math.round((ball.getY() - 40) / 88);
+			if (column < 0 || column > 7 || row < 0 || row > 5 || Math.abs(ball.getY() - 40 - 88 * row) > 0.01
+					|| !cells.add(column * 8 + row)) {
+				throw new AssertionError("ball out of place at " + ball.getX() + ", " + ball.getY());
+			}
+		}
+		if (cells.size() != 48) {
+			throw new AssertionError(cells.size() + " balls");
+		}
+	}
+
+	/** The text of a ChangeableText field of the current scene, such as timeText. */
+	String text(String name) {
+		return ((ChangeableText) field(scene(), name)).getText();
+	}
+
+	Scene childScene() {
+		return field(scene(), "mChildScene");
+	}
+
+	DataManager data() {
+		return field(game, "dataManager");
+	}
+
+	AudioManager audio() {
+		return field(game, "audioManager");
 	}
 
 	void back() {
