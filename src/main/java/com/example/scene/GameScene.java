@@ -356,7 +356,7 @@ public class GameScene extends Scene implements IOnAreaTouchListener,IOnSceneTou
 						isStopTimerUsed = true;
 					} else if (isStopTimerUsed == false
 							&& dataManager.getWatchStopper() == 0
-							&& dataManager.getMainScore() > 1000) {
+							&& dataManager.getMainScore() >= 1000) {
 						this.setChildScene(new InstructionBox(textureManager,
 								dotGame, dataManager, audioManager, WATCHTRICK,
 								score));
@@ -387,7 +387,7 @@ public class GameScene extends Scene implements IOnAreaTouchListener,IOnSceneTou
 					// Buying costs 5000 main score and grants 5 uses.
 					if (isBunchBreakerUsed == false
 							&& dataManager.getBunchBreaker() == 0
-							&& dataManager.getMainScore() > 5000) {
+							&& dataManager.getMainScore() >= 5000) {
 						this.setChildScene(new InstructionBox(textureManager,
 								dotGame, dataManager, audioManager,
 								WHOLEBUNCHBREAKERTRICK, score));
