@@ -36,7 +36,7 @@ public class GameOverScene extends Scene implements Scene.IOnAreaTouchListener {
 		/* Create the scene. */
 		super.setUserData(4);
 
-		super.setBackground(new SpriteBackground(new Sprite(0, 0, 1024.0f, 600.0f, textureManager.gameBgRegion.deepCopy()){
+		super.setBackground(new SpriteBackground(new Sprite(0, 0, 1024.0f, 600.0f, textureManager.gameOverBgRegion.deepCopy()){
 			@Override
 			protected void onInitDraw(GL10 pGL) {
 				GLHelper.enableDither(pGL);
