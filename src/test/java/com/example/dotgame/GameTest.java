@@ -42,25 +42,7 @@ public class GameTest {
 	}
 
 	@Test
-	public void chainOfOneColourIsClearedTheBallsAboveFallAndNewOnesFillTheColumn() {
-		Player player = new Player();
-		player.play();
-		player.ball(2, 2).setUserData(RED);
-		player.ball(2, 3).setUserData(RED);
-		Sprite top = player.ball(2, 0), second = player.ball(2, 1), below = player.ball(2, 4);
-
-		player.drag(new int[] { 2, 2 }, new int[] { 2, 3 });
-		assertEquals("2", player.text("scoreText"));
-		assertEquals(2, player.data().getMainScore());
-		player.run(0.5);
-		player.assertBoardFull();
-		assertSame(top, player.ball(2, 2));
-		assertSame(second, player.ball(2, 3));
-		assertSame(below, player.ball(2, 4));
-	}
-
-	@Test
-	public void chainOverTwoColumnsRefillsEachColumnByItsOwnCount() {
+	public void chainOfOneColourIsClearedAndEachColumnFallsAndRefillsByItsOwnCount() {
 		Player player = new Player();
 		player.play();
 		int[][] chain = { { 5, 4 }, { 6, 4 }, { 6, 5 }, { 7, 5 } };
@@ -76,6 +58,7 @@ public class GameTest {
 		assertSame(aboveTwo, player.ball(6, 5));
 		assertSame(aboveOneOfSeven, player.ball(7, 5));
 		assertEquals("4", player.text("scoreText"));
+		assertEquals(4, player.data().getMainScore());
 	}
 
 	@Test
