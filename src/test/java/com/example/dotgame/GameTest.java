@@ -45,13 +45,9 @@ public class GameTest {
 	public void chainOfOneColourIsClearedAndEachColumnFallsAndRefillsByItsOwnCount() {
 		Player player = new Player();
 		player.play();
-		int[][] chain = { { 5, 4 }, { 6, 4 }, { 6, 5 }, { 7, 5 } };
-		for (int[] cell : chain) {
-			player.ball(cell[0], cell[1]).setUserData(BLUE);
-		}
 		Sprite aboveOne = player.ball(5, 3), aboveTwo = player.ball(6, 3), aboveOneOfSeven = player.ball(7, 4);
 
-		player.drag(chain);
+		player.dragChain(new int[] { 5, 4 }, new int[] { 6, 4 }, new int[] { 6, 5 }, new int[] { 7, 5 });
 		player.run(0.5);
 		player.assertBoardFull();
 		assertSame(aboveOne, player.ball(5, 4));
@@ -82,9 +78,7 @@ public class GameTest {
 	public void countdownEndsTheGameWithItsScore() {
 		Player player = new Player();
 		player.play();
-		player.ball(0, 5).setUserData(RED);
-		player.ball(1, 5).setUserData(RED);
-		player.drag(new int[] { 0, 5 }, new int[] { 1, 5 });
+		player.dragChain(new int[] { 0, 5 }, new int[] { 1, 5 });
 		player.run(1.05);
 		assertEquals("59", player.text("timeText"));
 		player.run(58);
@@ -112,9 +106,7 @@ public class GameTest {
 		Player.stored("HighestScore", 1);
 		Player player = new Player();
 		player.play();
-		player.ball(4, 1).setUserData(RED);
-		player.ball(4, 2).setUserData(RED);
-		player.drag(new int[] { 4, 1 }, new int[] { 4, 2 });
+		player.dragChain(new int[] { 4, 1 }, new int[] { 4, 2 });
 		player.run(60.5);
 		assertEquals(List.of("Your Score : 2", "HighScore : 2", "Total : 2"), texts(player.scene()));
 		assertEquals(2, player.data().getHighestScore());

@@ -9,6 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.example.common.Constants;
 import com.example.manager.AudioManager;
 import com.example.manager.DataManager;
 
@@ -81,17 +82,31 @@ class Player {
 		tap(520, 540);
 	}
 
-	/** Taps the centre of a grid cell: columns 0 to 7, rows 0 to 5, 88 px apart. */
+	/** Touches the centre of a grid cell: columns 0 to 7, rows 0 to 5, 88 px apart. */
+	void touchCell(int action, int[] cell) {
+		touch(action, 296 + 88 * cell[0], 80 + 88 * cell[1]);
+	}
+
 	void tapCell(int column, int row) {
-		tap(296 + 88 * column, 80 + 88 * row);
+		int[] cell = { column, row };
+		touchCell(MotionEvent.ACTION_DOWN, cell);
+		touchCell(MotionEvent.ACTION_UP, cell);
 	}
 
 	void drag(int[]... cells) {
-		press(296 + 88 * cells[0][0], 80 + 88 * cells[0][1]);
+		touchCell(MotionEvent.ACTION_DOWN, cells[0]);
 		for (int[] cell : cells) {
-			touch(MotionEvent.ACTION_MOVE, 296 + 88 * cell[0], 80 + 88 * cell[1]);
+			touchCell(MotionEvent.ACTION_MOVE, cell);
 		}
-		release(296 + 88 * cells[cells.length - 1][0], 80 + 88 * cells[cells.length - 1][1]);
+		touchCell(MotionEvent.ACTION_UP, cells[cells.length - 1]);
+	}
+
+	/** Gives the balls on these cells one colour, then drags across them. */
+	void dragChain(int[]... cells) {
+		for (int[] cell : cells) {
+			ball(cell[0], cell[1]).setUserData(Constants.REDBALL);
+		}
+		drag(cells);
 	}
 
 	List<Sprite> balls() {
