@@ -398,11 +398,6 @@ public class GameScene extends Scene implements IOnAreaTouchListener,IOnSceneTou
 						wholeBunchBreakerText.setText(""
 								+ dataManager.getBunchBreaker());
 						isBunchBreakerOn = true;
-						// Single-ball taps must go to the bunch breaker while it is armed, so the
-						// individual breaker is switched off.
-						if (dataManager.getIndividualBreaker() > 0) {
-							isIndividualBreakerOn = false;
-						}
 
 					} else if (isBunchBreakerOn == false
 							&& dataManager.getMainScore() < 5000) {
@@ -546,6 +541,7 @@ public class GameScene extends Scene implements IOnAreaTouchListener,IOnSceneTou
 							    newlyCreatedBalls.get(k).registerEntityModifier(new MoveByModifier(0.4f,0, 88)); 
 						}
 					}
+				  this.unregisterTouchArea(selecedBalls.get(j));
 				  selecedBalls.get(j).detachSelf();
 				}
 				

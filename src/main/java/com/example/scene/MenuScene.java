@@ -123,6 +123,7 @@ public class MenuScene extends Scene implements Scene.IOnAreaTouchListener {
 						sprite.setCurrentTileIndex(0);
 						Constants.isSoundOn = true;
 						audioManager.MenuBgMusic.play(); 
+						audioManager.MenuBgMusic.setLooping(true);
 						dataManager.setSoundValue(true);
 						result = true;
 					}
