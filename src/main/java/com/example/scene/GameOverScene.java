@@ -34,7 +34,7 @@ public class GameOverScene extends Scene implements Scene.IOnAreaTouchListener {
 		super();
 		this.dotGame = dotGame;
 		/* Create the scene. */
-		super.setUserData(4);
+		super.setUserData(Constants.GAME_OVER_SCENE);
 
 		super.setBackground(new SpriteBackground(new Sprite(0, 0, 1024.0f, 600.0f, textureManager.gameOverBgRegion.deepCopy()){
 			@Override
@@ -120,13 +120,13 @@ public class GameOverScene extends Scene implements Scene.IOnAreaTouchListener {
 				// toString.
 				if(sprite.getUserData().toString().equalsIgnoreCase(BACK)){
 					clearScene();
-					dotGame.setScene(1);
+					dotGame.setScene(Constants.MENU_SCENE);
 					return true;
 				}
 				
 				if(sprite.getUserData().toString().equalsIgnoreCase(RELOAD)){
 					clearScene();
-					dotGame.setScene(3);
+					dotGame.setScene(Constants.GAME_SCENE);
 				}
 				
 			}

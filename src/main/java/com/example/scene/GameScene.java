@@ -90,7 +90,7 @@ public class GameScene extends Scene implements IOnAreaTouchListener,IOnSceneTou
 
 	public GameScene(TextureManager textureManager, DotGame dotGame,
 			DataManager dataManager, AudioManager audioManager) {
-		 setUserData(3);
+		 setUserData(Constants.GAME_SCENE);
 		
 		this.setBackground(new SpriteBackground(new Sprite(0, 0,
 				textureManager.gameBgRegion.deepCopy()) {
@@ -207,7 +207,7 @@ public class GameScene extends Scene implements IOnAreaTouchListener,IOnSceneTou
 						Constants.currentScore = Integer.parseInt(scoreText
 								.getText());
 						clearScene();
-						dotGame.setScene(4);
+						dotGame.setScene(Constants.GAME_OVER_SCENE);
 					}
 					timeText.setText("" + seconds);
 				} else {
@@ -437,7 +437,7 @@ public class GameScene extends Scene implements IOnAreaTouchListener,IOnSceneTou
 					sprite.setScale(1f);
 					
 					clearScene();
-					dotGame.setScene(1);
+					dotGame.setScene(Constants.MENU_SCENE);
 					return true;
 				}
 			}

@@ -1,5 +1,6 @@
 package com.example.scene;
 
+import com.example.common.Constants;
 import com.example.dotgame.DotGame;
 import com.example.manager.AudioManager;
 import com.example.manager.DataManager;
@@ -12,7 +13,7 @@ import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 /**
- * Shows the instruction pages one per second, stacked on each other, then switches to scene 1.
+ * Shows the instruction pages one per second, stacked on each other, then returns to the menu.
  */
 public class InstructionScene extends Scene {
 	
@@ -26,8 +27,7 @@ public class InstructionScene extends Scene {
 			final DotGame dotGame, DataManager dataManager,
 			AudioManager audioManager) {
 		
-		// 5 is the id MenuScene passes to setScene to open this scene.
-		setUserData(5);
+		setUserData(Constants.INSTRUCTION_SCENE);
 		this.dotGame = dotGame;
        
         playAnimation(textureManager, dotGame);
@@ -47,7 +47,7 @@ private void playAnimation(TextureManager textureManager, final DotGame dotGame)
 				// update thread.
 				clearUpdateHandlers();
 				clearScene();
-				dotGame.setScene(1);
+				dotGame.setScene(Constants.MENU_SCENE);
 			}else{
 			sprite = new Sprite(128,12,textureRegions[i].deepCopy());
 			

@@ -1,5 +1,6 @@
 package com.example.scene;
 
+import com.example.common.Constants;
 import com.example.dotgame.DotGame;
 import com.example.manager.TextureManager;
 
@@ -16,8 +17,7 @@ public class LoadingScene extends Scene {
 
 	public LoadingScene(final TextureManager textureManager, final DotGame dotGame) {
 
-		// 0 is the id of this scene.
-		setUserData(0);
+		setUserData(Constants.LOADING_SCENE);
 
 		Sprite bg = new Sprite(0, 0, textureManager.loadingBgRegion.deepCopy()) {
 			@Override
@@ -42,7 +42,7 @@ public class LoadingScene extends Scene {
 				textureManager.loadGameOverTexture();
 				// The menu opens only after all four loads have returned, all within this one
 				// callback.
-				dotGame.setScene(1);
+				dotGame.setScene(Constants.MENU_SCENE);
 				// Removes the spent handler so the loads are not run again.
 				unregisterUpdateHandler(pTimerHandler);
 			}

@@ -35,8 +35,7 @@ public class MenuScene extends Scene implements Scene.IOnAreaTouchListener {
 			final DotGame dotGame, AudioManager audioManager,
 			DataManager dataManager) {
 		this.dotGame = dotGame;
-		// 1 is the id that LoadingScene and InstructionScene pass to setScene to return here.
-		setUserData(1);
+		setUserData(Constants.MENU_SCENE);
 
 		Sprite bg = new Sprite(0, 0, textureManager.menuBgRegion.deepCopy()) {
 			@Override
@@ -134,16 +133,15 @@ public class MenuScene extends Scene implements Scene.IOnAreaTouchListener {
 				Sprite sprite = (Sprite) touchArea;
 				if (sprite.getUserData().toString().equalsIgnoreCase(PLAY)) {
 					sprite.setScale(1.0f);
-					// The menu is cleared before the switch. 3 opens play and 5 opens
-					// instructions.
+					// The menu is cleared before the switch.
 					clearScene();
-					dotGame.setScene(3);
+					dotGame.setScene(Constants.GAME_SCENE);
 					result = true;
 				} else if (sprite.getUserData().toString()
 						.equalsIgnoreCase(INSTRUCTION)) {
 					sprite.setScale(1.0f);
 					clearScene();
-					dotGame.setScene(5);
+					dotGame.setScene(Constants.INSTRUCTION_SCENE);
 					result = true;
 				}
 			} else if (touchArea instanceof AnimatedSprite) {
