@@ -36,7 +36,7 @@ public class GameOverScene extends Scene implements Scene.IOnAreaTouchListener {
 		/* Create the scene. */
 		super.setUserData(Constants.GAME_OVER_SCENE);
 
-		super.setBackground(new SpriteBackground(new Sprite(0, 0, 1024.0f, 600.0f, textureManager.gameOverBgRegion.deepCopy()){
+		super.setBackground(new SpriteBackground(new Sprite(0, 0, Constants.CAMERA_WIDTH, Constants.CAMERA_HEIGHT, textureManager.gameOverBgRegion.deepCopy()){
 			@Override
 			protected void onInitDraw(GL10 pGL) {
 				GLHelper.enableDither(pGL);
