@@ -194,7 +194,7 @@ public class GameScene extends Scene implements IOnAreaTouchListener,IOnSceneTou
 		// isStopTimerUsed allows only one stop per scene.
 		this.timerHandler = new TimerHandler(1, true, new ITimerCallback() {
 
-			public void onTimePassed(TimerHandler arg0) {
+			public void onTimePassed(TimerHandler pTimerHandler) {
                 
 				if (stopTime == false) {
 					seconds--;
@@ -300,7 +300,7 @@ public class GameScene extends Scene implements IOnAreaTouchListener,IOnSceneTou
 	}
 
 	public boolean onAreaTouched(TouchEvent touchEvent, ITouchArea touchArea,
-			float arg2, float arg3) {
+			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 
 		if (touchArea instanceof Sprite) {
 			if (touchEvent.isActionDown()) {
@@ -445,7 +445,7 @@ public class GameScene extends Scene implements IOnAreaTouchListener,IOnSceneTou
 		return false;
 	}
 
-	public boolean onSceneTouchEvent(Scene arg0, TouchEvent touchEvent) {
+	public boolean onSceneTouchEvent(Scene pScene, TouchEvent touchEvent) {
 
 		if (touchEvent.isActionDown()) {
 			for (int i = 0; i < ballList.size(); i++) {
